@@ -25,9 +25,10 @@ public class Example {
 			processor.setFilter(entry);
 		}
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream dos = new DataOutputStream(bytes);
 		Scanner in = new Scanner(System.in);
 		while (in.hasNext())
-			new SimpleFlow(in).writeToDataStream(new DataOutputStream(bytes));
+			new SimpleFlow(in).writeToDataStream(dos);
 		byte[] data = bytes.toByteArray();
 		FlowCreator creator = module.getNewFlowCreatorInstance();
 		ByteBuffer bb = ByteBuffer.allocate(creator.getBufferSize());
